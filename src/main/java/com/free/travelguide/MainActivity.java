@@ -1,0 +1,20 @@
+package com.free.travelguide;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.free.travelguide.fragment.FragmentHotel;
+
+/**
+ * The app's start: hosts FragmentHotel in its content view.
+ */
+public class MainActivity extends FragmentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When recreated from saved state, the fragment manager restores the fragment itself.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentHotel()).commit();
+        }
+    }
+}
