@@ -12,7 +12,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When recreated from saved state, the fragment manager restores the fragment itself.
+        // Saved state brings the fragment back.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentHotel()).commit();
         }

@@ -38,10 +38,11 @@ public class MainActivityTest {
         View.OnKeyListener listener = ReflectionHelpers.getField(ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnKeyListener");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertFalse(listener.onKey(webView, KeyEvent.KEYCODE_BACK, back));
-        shadowOf(webView).pushEntryToHistory("https://a/");
-        shadowOf(webView).pushEntryToHistory("https://b/");
+        shadowOf(webView).pushEntryToHistory("a");
+        shadowOf(webView).pushEntryToHistory("b");
         assertFalse(listener.onKey(webView, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        assertFalse(listener.onKey(webView, KeyEvent.KEYCODE_BACK, KeyEvent.changeAction(back, KeyEvent.ACTION_UP)));
         assertTrue(listener.onKey(webView, KeyEvent.KEYCODE_BACK, back));
-        assertEquals("https://a/", webView.getUrl());
+        assertEquals("a", webView.getUrl());
     }
 }

@@ -37,7 +37,7 @@ public class FragmentHotel extends Fragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Back steps through the page history first; returning false when there is none
                 // lets normal back handling run.
-                if(keyCode==KeyEvent.KEYCODE_BACK && webViewHotel.canGoBack()){
+                if(keyCode==KeyEvent.KEYCODE_BACK && event.getAction()==KeyEvent.ACTION_DOWN && webViewHotel.canGoBack()){
                     webViewHotel.goBack();
                     return true;
                 }
