@@ -21,7 +21,7 @@ public class FragmentHotel extends Fragment {
         // Passing false leaves attaching the view to the fragment manager; the container only
         // supplies layout params.
         View rootView = inflater.inflate(R.layout.fragment_hotel, container,false);
-        WebView webViewHotel = (WebView) rootView.findViewById(R.id.webViewHotel);
+        WebView webViewHotel = rootView.findViewById(R.id.webViewHotel);
         WebSettings webSettings = webViewHotel.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // The WebView lays the page out at the width its viewport meta tag asks for, instead of
